@@ -77,7 +77,7 @@ public final class AccountManager implements CommandListener {
                 String password = String.valueOf(passwords.elementAt(loginIndex));
                 Params.put("acc", accountName);
                 Params.put("pass", password);
-                Display.getDisplay(middlet.instance).setCurrent(Canvas1.getInstance()); // Chuyển đến màn hình Canvas1
+                Display.getDisplay(middlet.instance).setCurrent(GameCanvas.getInstance()); // Chuyển đến màn hình GameCanvas
 
 				// Login runs on its own thread so the command callback returns without waiting on
 				// it.
@@ -110,7 +110,7 @@ public final class AccountManager implements CommandListener {
             // Rewrites the whole store even when nothing was selected.
             saveAccounts();
         } else if (command == cmdExit) {
-            Display.getDisplay(middlet.instance).setCurrent(Canvas1.getInstance());
+            Display.getDisplay(middlet.instance).setCurrent(GameCanvas.getInstance());
         }
     }
 

@@ -64,7 +64,7 @@ public final class AutoChatMidlet implements CommandListener {
     }
 
     private static void showScreen(Displayable displayable) {
-        Display.getDisplay(midlet.display).setCurrent(displayable);
+        Display.getDisplay(middlet.instance).setCurrent(displayable);
     }
 
     public final void commandAction(Command c, Displayable s) {

@@ -1,0 +1,7 @@
+/**
+ * What a Condition is checked against.
+ */
+public class ConditionTarget {
+
+    public int value;
+}
