@@ -34,10 +34,10 @@ public final class GameScreen {
         Player p = Player.getCurrent();
         BotTask task = TaskManager.current;
         g.drawString(task == null ? "Không chạy" : task.toString(), 2, 2, Graphics.TOP | Graphics.LEFT);
-        g.drawString(p.name + " HP " + p.hp + "/" + p.maxHp + (p.dead ? " (chết)" : ""), 2, 2 + h,
-                Graphics.TOP | Graphics.LEFT);
+        g.drawString(p.name + " HP " + p.hp + "/" + p.maxHp + " thuốc " + p.supplies
+                + (p.dead ? " (chết)" : ""), 2, 2 + h, Graphics.TOP | Graphics.LEFT);
         g.drawString("Map " + MapInfo.currentMapId + " khu " + MapInfo.currentZoneId + " (" + p.x + ","
-                + p.y + ") thuốc " + p.supplies, 2, 2 + 2 * h, Graphics.TOP | Graphics.LEFT);
+                + p.y + ")", 2, 2 + 2 * h, Graphics.TOP | Graphics.LEFT);
         Vector mobs = MapInfo.mobs;
         UiPanel.Rows list = UiPanel.instance.list;
         int y = 2 + 3 * h;
