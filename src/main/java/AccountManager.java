@@ -106,6 +106,9 @@ public final class AccountManager implements CommandListener {
                 accountNames.removeElementAt(selectedIndex);
                 passwords.removeElementAt(selectedIndex);
                 accountList.delete(selectedIndex);
+                for (int i = selectedIndex; i < accountNames.size(); i++) {
+                    accountList.set(i, (i + 1) + " - " + accountNames.elementAt(i), null);
+                }
             }
             // Rewrites the whole store even when nothing was selected.
             saveAccounts();
@@ -133,8 +136,9 @@ public final class AccountManager implements CommandListener {
             }
             dataOut.close();
             byteOut.close();
+            recordStore.closeRecordStore();
         } catch (Exception e) {
-            // Bỏ qua lỗi lưu trữ
+            MessageBox.showMessage("Lưu tài khoản thất bại");
         }
     }
 
@@ -149,17 +153,22 @@ public final class AccountManager implements CommandListener {
                 // Saved entries are never empty, so the loop usually ends when readUTF reaches the
                 // end of the record and throws; the catch keeps what was read so far.
                 while (!(accountData = dataIn.readUTF()).equals("")) {
-                    // Only the first two pieces are used, so "a:b:c" loads as name "a" and
-                    // password "b".
+                    // The name ends at the first colon, so "a:b:c" loads as name "a" and
+                    // password "b:c".
                     String[] data = split(accountData, ":");
                     accountNames.addElement(data[0]); // Tài khoản
-                    passwords.addElement(data[1]);    // Mật khẩu
+                    passwords.addElement(accountData.substring(data[0].length() + 1));    // Mật khẩu
                 }
                 dataIn.close();
                 byteIn.close();
             }
         } catch (Exception e) {
             // Hết dữ liệu hoặc lỗi đọc: bỏ qua
+        } finally {
+            try {
+                recordStore.closeRecordStore();
+            } catch (Exception e) {
+            }
         }
     }
 

@@ -69,9 +69,9 @@ public final class AutoChatMidlet implements CommandListener {
 
     public final void commandAction(Command c, Displayable s) {
         if (c == saveCommand) {
-            delayValue = Long.parseLong(delayField.getString());
-            contentValue = contentField.getString();
             try {
+                delayValue = Long.parseLong(delayField.getString());
+                contentValue = contentField.getString();
                 outputBuffer = new ByteArrayOutputStream();
                 dataOutput = new DataOutputStream(outputBuffer);
                 dataOutput.writeLong(delayValue);
@@ -93,9 +93,11 @@ public final class AutoChatMidlet implements CommandListener {
                             outputBuffer.toByteArray().length);
                 }
                 recordStore.closeRecordStore();
+                MessageBox.showMessage("Lưu cài đặt thành công");
             } catch (Exception e) {
+                // An empty delay field or a failed write saves nothing.
+                MessageBox.showMessage("Lưu cài đặt thất bại");
             }
-            MessageBox.showMessage("Lưu cài đặt thành công");
         }
         showScreen(MainMenu.getForm());
     }

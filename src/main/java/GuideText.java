@@ -1,3 +1,4 @@
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 // Static text fields and the loader for the in-game guide text.
@@ -266,19 +267,30 @@ public final class GuideText {
 		// without a path prefix.
 		InputStream inputstream = ResourceLoader.getResourceAsStream("/" + s);
 		try {
-			// The buffer is sized from available() and filled by a single read() call. A missing
-			// resource shows up here: if the loader returns null, available() throws
+			// The stream is read to its end, as available() and one read() may give less than the
+			// whole text. A missing resource shows up here: if the loader returns null, read() throws
 			// NullPointerException, which the catch below turns into an empty result.
-			byte buffer[] = new byte[inputstream.available()];
-			inputstream.read(buffer);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte buffer[] = new byte[1024];
+			int n;
+			while ((n = inputstream.read(buffer)) != -1) {
+				out.write(buffer, 0, n);
+			}
 			// The bytes are decoded as UTF-8 explicitly rather than with the platform default
 			// charset, so accented letters like those in the dialog title decode the same on every
 			// device. The parameter s is reused to hold the decoded text.
-			s = new String(buffer, "UTF-8");
+			s = new String(out.toByteArray(), "UTF-8");
 			return s;
 		}
 		catch(Exception exception) {
 			return s1;
+		}
+		finally {
+			try {
+				inputstream.close();
+			}
+			catch(Exception exception) {
+			}
 		}
 	}
 }

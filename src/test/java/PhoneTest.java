@@ -98,6 +98,9 @@ public class PhoneTest {
         form = (Form) Phone.menu(4);
         assertEquals("5000", ((TextField) form.get(0)).getString());
         assertEquals("xin chào", ((TextField) form.get(1)).getString());
+        ((TextField) form.get(0)).setString("");
+        Phone.press(form, "Lưu");
+        assertEquals("Lưu cài đặt thất bại", MessageBox.text);
         RecordStore store = RecordStore.openRecordStore("ktg", false);
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
         assertEquals(5000L, in.readLong());
