@@ -20,12 +20,10 @@ public final class CountdownTask
     }
 
     public final void update() {
-        Calendar calendar;
-        // Calendar field 11 is HOUR_OF_DAY (0–23) and 12 is MINUTE, so the schedule is matched on
-        // a 24-hour clock.
-        int hour = (calendar = TimeUtil.getCalendar())
-                .get(11);
-        int minute = calendar.get(12);
+        // The schedule is matched on a 24-hour clock.
+        Calendar calendar = TimeUtil.getCalendar();
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         if (mapId
                 == 134
                 || mapId
@@ -163,9 +161,7 @@ public final class CountdownTask
                 >= 0
                 && mobTemplateId
                 < MobTemplate.templates.length) {
-            return new StringBuffer("T\u00e0n s\u00e1t ")
-                    .append(MobTemplate.templates[mobTemplateId].name)
-                    .toString();
+            return "T\u00e0n s\u00e1t " + MobTemplate.templates[mobTemplateId].name;
         }
         return "T\u00e0n s\u00e1t";
     }
