@@ -28,10 +28,7 @@ public class ThresholdChecker
 
     public boolean meetsThreshold(ConditionTarget input) {
         // Inclusive bound: a value of exactly 20 passes, 19 fails.
-        if (input.value >= 20) {
-            return true;
-        }
-        return false;
+        return input.value >= 20;
     }
 
 }
