@@ -254,18 +254,14 @@ public final class GuideText {
 	 * reading fails, the dialog still opens, with an empty body.
 	 */
 	public static void showGuide() {
-		String s = readText("hd.txt");
-		DialogManager.getInstance().showDialog("Hướng dẫn",s,false);
+		DialogManager.getInstance().showDialog("Hướng dẫn",readText("hd.txt"),false);
 	}
 
 	// Reads a bundled resource as UTF-8 text; returns "" if reading fails.
-	private static String readText(String s) {
-		// This is the fallback returned on failure. An empty guide file also yields "", so callers
-		// cannot tell the two cases apart.
-		String s1 = "";
+	private static String readText(String name) {
 		// A leading slash is added here, so callers pass a bare resource name such as "hd.txt"
 		// without a path prefix.
-		InputStream inputstream = ResourceLoader.getResourceAsStream("/" + s);
+		InputStream in = ResourceLoader.getResourceAsStream("/" + name);
 		try {
 			// The stream is read to its end, as available() and one read() may give less than the
 			// whole text. A missing resource shows up here: if the loader returns null, read() throws
@@ -273,21 +269,21 @@ public final class GuideText {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte buffer[] = new byte[1024];
 			int n;
-			while ((n = inputstream.read(buffer)) != -1) {
+			while ((n = in.read(buffer)) != -1) {
 				out.write(buffer, 0, n);
 			}
 			// The bytes are decoded as UTF-8 explicitly rather than with the platform default
 			// charset, so accented letters like those in the dialog title decode the same on every
-			// device. The parameter s is reused to hold the decoded text.
-			s = new String(out.toByteArray(), "UTF-8");
-			return s;
+			// device.
+			return new String(out.toByteArray(), "UTF-8");
 		}
 		catch(Exception exception) {
-			return s1;
+			// An empty guide file also yields "", so callers cannot tell the two cases apart.
+			return "";
 		}
 		finally {
 			try {
-				inputstream.close();
+				in.close();
 			}
 			catch(Exception exception) {
 			}
