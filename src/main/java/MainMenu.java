@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 
 /**
- * The menu reached from the game canvas, whose entries open every job.
+ * The menu reached from the game canvas, whose entries open every part of the bot.
  */
 public final class MainMenu implements CommandListener {
 

@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * The program's start: shows the game canvas, from which the menu reaches every job.
+ * The program's start: shows the game canvas, from which the menu reaches every part of the bot.
  */
 public final class middlet extends MIDlet {
 
